@@ -1,0 +1,19 @@
+package com.cymeren.indianaritcal.data.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room row of partName_hin, same columns as ArticlePart. description maps to ChapterName, icon to
+ * img and read to all_Read, so raw queries use those. Fields are val, so updates need copy().
+ */
+@Entity(tableName = "partName_hin")
+data class ArticlePartHindi(
+    @PrimaryKey @ColumnInfo(name = "_id") val _id: Int,
+    @ColumnInfo(name = "place") val place: Int,
+    @ColumnInfo(name = "Title") val title: String,
+    @ColumnInfo(name = "ChapterName") val description: String,
+    @ColumnInfo(name = "img") val icon: String,
+    @ColumnInfo(name = "all_Read") val read: Int
+)

@@ -1,0 +1,8 @@
+package com.cymeren.indianaritcal.ui.dashboard.listeners
+
+interface NativeAdListner {
+    /**
+     * Asks the implementer to load a native ad; takes no arguments and returns nothing.
+     */
+    fun loadNativeAd()
+}
