@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Room row of the amend_eng table; autoGenerate lets an insert with _id 0 get a new key.
+ * Room row of the coi_amendments table; autoGenerate lets an insert with _id 0 get a new key.
  * Serializable so whole rows can travel in intents or bundles.
  */
-@Entity(tableName = "amend_eng")
+@Entity(tableName = "coi_amendments")
 data class Amendments(
     @PrimaryKey(autoGenerate = true)
     var _id: Int,
-    @ColumnInfo(name = "Title") var title: String?,
-    @ColumnInfo(name = "Content") var content: String?,
-    @ColumnInfo(name = "Bookmark") var saved: Int?,
+    @ColumnInfo(name = "title") var title: String?,
+    @ColumnInfo(name = "content") var content: String?,
+    @ColumnInfo(name = "saved") var saved: Int?,
 ) : Serializable

@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Room row of amend_hin, same columns as Amendments; kept as its own type so each table maps
+ * Room row of coi_amendmentshindi, same columns as Amendments; kept as its own type so each table maps
  * separately. Serializable so rows can travel in bundles.
  */
-@Entity(tableName = "amend_hin")
+@Entity(tableName = "coi_amendmentshindi")
 data class AmendmentsHindi(
     @PrimaryKey(autoGenerate = true)
     var _id: Int,
-    @ColumnInfo(name = "Title") var title: String?,
-    @ColumnInfo(name = "Content") var content: String?,
-    @ColumnInfo(name = "Bookmark") var saved: Int?
+    @ColumnInfo(name = "title") var title: String?,
+    @ColumnInfo(name = "content") var content: String?,
+    @ColumnInfo(name = "saved") var saved: Int?
 ) : Serializable

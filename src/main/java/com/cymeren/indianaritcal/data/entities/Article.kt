@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity(tableName = "content")
+@Entity(tableName = "coi_article")
 data class Article(@PrimaryKey
                    @ColumnInfo(name = "_id")
                    var _id: Int,
@@ -15,13 +15,13 @@ data class Article(@PrimaryKey
                    var description: String,
                    @ColumnInfo(name = "Content")
                    var content: String,
-                   @ColumnInfo(name = "partid")
+                   @ColumnInfo(name = "part")
                    var partid: Int,
                    @ColumnInfo(name = "chapterid")
                    var chapterid: Int,
-                   @ColumnInfo(name = "Bookmark")
+                   @ColumnInfo(name = "saved")
                    var saved: Int,
                    @ColumnInfo(name = "Icon")
                    var icon: String,
-                   @ColumnInfo(name = "Read")
+                   @ColumnInfo(name = "read")
                    var read: Int) : Serializable

@@ -6,11 +6,11 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Room row of content_hin, same columns as Article but a separate table, so a change to one
- * entity's columns needs the same change here. The _id key is supplied, not generated. saved maps
- * to the Bookmark column. Serializable so rows can travel in bundles.
+ * Room row of coi_articleHindi, same columns as Article but a separate table, so a change to one
+ * entity's columns needs the same change here. The _id key is supplied, not generated. partid maps
+ * to the part column. Serializable so rows can travel in bundles.
  */
-@Entity(tableName = "content_hin")
+@Entity(tableName = "coi_articleHindi")
 data class ArticleHindi(@PrimaryKey
                         @ColumnInfo(name = "_id")
                         var _id: Int,
@@ -20,13 +20,13 @@ data class ArticleHindi(@PrimaryKey
                         var description: String,
                         @ColumnInfo(name = "Content")
                         var content: String ,
-                        @ColumnInfo(name = "partid")
+                        @ColumnInfo(name = "part")
                         var partid: Int,
                         @ColumnInfo(name = "chapterid")
                         var chapterid: Int,
-                        @ColumnInfo(name = "Bookmark")
+                        @ColumnInfo(name = "saved")
                         var saved: Int,
                         @ColumnInfo(name = "Icon")
                         var icon: String ,
-                        @ColumnInfo(name = "Read")
+                        @ColumnInfo(name = "read")
                         var read: Int) : Serializable

@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room row of partName. Property names differ from columns (description is ChapterName, icon is
+ * Room row of coi_article_part. Property names differ from columns (description is ChapterName, icon is
  * img, read is all_Read), so raw queries must use the column names. Fields are val, so updates
  * need copy().
  */
-@Entity(tableName = "partName")
+@Entity(tableName = "coi_article_part")
 data class ArticlePart(
     @PrimaryKey @ColumnInfo(name = "_id") val _id: Int,
     @ColumnInfo(name = "place") val place: Int,

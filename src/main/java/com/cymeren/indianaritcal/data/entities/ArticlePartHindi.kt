@@ -5,10 +5,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room row of partName_hin, same columns as ArticlePart. description maps to ChapterName, icon to
+ * Room row of coi_article_part_hindi, same columns as ArticlePart. description maps to ChapterName, icon to
  * img and read to all_Read, so raw queries use those. Fields are val, so updates need copy().
  */
-@Entity(tableName = "partName_hin")
+@Entity(tableName = "coi_article_part_hindi")
 data class ArticlePartHindi(
     @PrimaryKey @ColumnInfo(name = "_id") val _id: Int,
     @ColumnInfo(name = "place") val place: Int,

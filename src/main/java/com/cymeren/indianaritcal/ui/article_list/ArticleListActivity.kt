@@ -70,7 +70,8 @@ class ArticleListActivity :
         }
     }
 
-    override val viewModel: ArticleListVM by viewModels()
+    private val articleListViewModel: ArticleListVM by viewModels()
+    override fun getViewModel() = articleListViewModel
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityArticleListBinding {
         return ActivityArticleListBinding.inflate(layoutInflater)

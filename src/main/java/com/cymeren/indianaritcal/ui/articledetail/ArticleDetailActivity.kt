@@ -64,8 +64,7 @@ class ArticleDetailActivity : Hilt_ArticleDetailActivity<ActivityArticleDetailBi
         })
     }
 
-    override val viewModel: ArticleDetailVM
-        get() = articleViewModel
+    override fun getViewModel() = articleViewModel
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityArticleDetailBinding {
         return ActivityArticleDetailBinding.inflate(layoutInflater)

@@ -12,7 +12,6 @@ import androidx.navigation.ui.NavigationUI
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.cymeren.indianaritcal.R
-import com.cymeren.indianaritcal.base.BaseActivity
 import com.cymeren.indianaritcal.data.entities.Article
 import com.cymeren.indianaritcal.data.entities.ArticleHindi
 import com.cymeren.indianaritcal.data.entities.RemoteConfigData
@@ -34,7 +33,7 @@ import javax.inject.Inject
  * interstitial requests from the view model.
  */
 @AndroidEntryPoint
-class DashboardActivity : BaseActivity<ActivityDashboardBinding, DashboardVM>(),
+class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, DashboardVM>(),
     DashboardContracts,FirebaseConfigEventListener {
 
     @Inject
@@ -133,7 +132,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding, DashboardVM>(),
 
             // An empty listener stops reselecting the current tab from triggering navigation
             // again.
-            binding.bottomNavigation.setOnItemReselectedListener {
+            binding.bottomNavigation.setOnNavigationItemReselectedListener {
 
             }
         }
@@ -165,7 +164,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding, DashboardVM>(),
             sharedPreferenceManager.setRemotConfigInit(true)
             sharedPreferenceManager.setRemoteConfigData(item)
 
-            getViewModel().getNativeAdListner()?.loadNativeAd()
+            getViewModel().nativeAdListner?.loadNativeAd()
 
             if(sharedPreferenceManager.isRemotConfigInit()) {
                 if (sharedPreferenceManager.getRemoteConfigData().banner) {

@@ -13,11 +13,19 @@ import com.cymeren.indianaritcal.ui.dashboard.viewholder.IntervalViewHolder
  * needs a rebind to show.
  */
 class IntervalAdapter : RecyclerView.Adapter<IntervalViewHolder>() {
-    lateinit var intervalItemListener: IntervalItemListener
+    private lateinit var intervalItemListener: IntervalItemListener
     private lateinit var binding: ItemIntervalCellBinding
-    var selectedItem = 0
+    private var selectedItem = 0
     var data: MutableList<String>? = ArrayList()
     var isNotificationOn = true
+
+    fun setIntervalItemListener(listener: IntervalItemListener) {
+        intervalItemListener = listener
+    }
+
+    fun setSelectedItem(position: Int) {
+        selectedItem = position
+    }
 
     fun updateItems(newItems: List<String>?) {
         // Snapshot taken before clearing, because data is mutated in place and the diff needs the

@@ -31,14 +31,14 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
  * mixing native ads into the list.
  */
 @AndroidEntryPoint
-class AmendmentFragment : BaseFragment<FragmentAmendmentBinding, DashboardVM>(),
+class AmendmentFragment : Hilt_AmendmentFragment<FragmentAmendmentBinding, DashboardVM>(),
     AmendmentListener, NativeAdLoadListener {
 
     /**
      * Shared with the host activity, so the amendment data survives this fragment being recreated.
      */
-    private val viewModel by activityViewModels<DashboardVM>()
-    override fun getViewModel(): DashboardVM = viewModel
+    private val dashboardViewModel by activityViewModels<DashboardVM>()
+    override fun getViewModel(): DashboardVM = dashboardViewModel
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager

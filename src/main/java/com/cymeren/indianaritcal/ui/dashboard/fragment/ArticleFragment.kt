@@ -20,13 +20,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ArticleFragment : BaseFragment<FragmentArticleBinding, DashboardVM>() {
+class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding, DashboardVM>() {
 
     /**
      * Shared with the host activity, so a listener that another screen sets on
      * articleAllItemListener receives the search text typed here.
      */
-    override val viewModel: DashboardVM by activityViewModels()
+    private val dashboardViewModel: DashboardVM by activityViewModels()
+    override fun getViewModel() = dashboardViewModel
 
     val tabArray = arrayOf("Article", "Part")
     lateinit var adapter: ViewPagerAdapter

@@ -35,7 +35,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentAllBinding, DashboardVM>(), ArticleAllItemListener ,
+class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM>(), ArticleAllItemListener ,
     SetWallpaperContracts.OnClick , NativeAdLoadListener , NativeAdListner {
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager
@@ -59,7 +59,7 @@ class DashboardFragment : BaseFragment<FragmentAllBinding, DashboardVM>(), Artic
 
         // The view model is activity-scoped, so it holds this fragment as its item and native-ad
         // listener; a newly created fragment view registers itself again here.
-        getViewModel().setArticleAllItemListener(this)
+        getViewModel().articleAllItemListener = this
         getViewModel().nativeAdListner=this
 
         // setView reads isNativeLoaded, so this first build always uses the plain adapter;

@@ -46,7 +46,8 @@ class HistoryFragment :
      * Scoped to the activity, so this fragment shares DashboardVM state with the other dashboard
      * fragments.
      */
-    override val viewModel: DashboardVM by activityViewModels()
+    private val dashboardViewModel: DashboardVM by activityViewModels()
+    override fun getViewModel() = dashboardViewModel
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager
     val adMasterClass=AdMasterClass()

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding, DashboardVM>(), HomeItemListener,
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, DashboardVM>(), HomeItemListener,
     RateContracts.OnClick, NativeAdLoadListener {
     private lateinit var  firebaseAnalytics: FirebaseAnalytics
     var isHindi = false
@@ -57,7 +57,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DashboardVM>(), HomeItemL
      * Scoped to the activity, so this fragment shares one DashboardVM instance with
      * DashboardActivity and its other fragments.
      */
-    override val viewModel: DashboardVM by activityViewModels()
+    private val dashboardViewModel: DashboardVM by activityViewModels()
+    override fun getViewModel() = dashboardViewModel
     var adapter: HomeAdapter = HomeAdapter()
     val adMasterClass = AdMasterClass()
 
@@ -94,7 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DashboardVM>(), HomeItemL
             {
                 adMasterClass.setNativeAdapter(
                     requireContext(),
-                    sharedPreferenceManager.getRemoteConfigData().getNative2(),
+                    sharedPreferenceManager.getRemoteConfigData().native2,
                     2,
                     this
                 )

@@ -29,10 +29,11 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 @AndroidEntryPoint
 class ScheduleFragment :
-	BaseFragment<FragmentScheduleBinding?, DashboardVM?>(), AmendmentListener,
+	Hilt_ScheduleFragment<FragmentScheduleBinding?, DashboardVM?>(), AmendmentListener,
 	NativeAdLoadListener {
 
-	override val viewModel: DashboardVM by activityViewModels()
+	private val dashboardViewModel: DashboardVM by activityViewModels()
+	override fun getViewModel() = dashboardViewModel
 	private lateinit var firebaseAnalytics: FirebaseAnalytics
 
 	var adapter: AmendAdapter = AmendAdapter()

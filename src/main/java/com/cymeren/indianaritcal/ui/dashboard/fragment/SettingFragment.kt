@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment<FragmentSettingBinding, DashboardVM>(), IntervalItemListener {
+class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM>(), IntervalItemListener {
 
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager

@@ -8,5 +8,5 @@ interface ArticleAllItemListener {
     fun onShareClick(article: Any)
     fun openSetWallpaperDialog(article: Any)
     fun onSavedClick(article: Any)
-    fun onSearItem(value: String?)
+    fun onSearItem(value: String)
 }

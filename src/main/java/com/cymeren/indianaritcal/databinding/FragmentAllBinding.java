@@ -1,0 +1,69 @@
+package com.cymeren.indianaritcal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cymeren.indianaritcal.R;
+
+/**
+ * Binding for R.layout.fragment_all: the article list. Every view field is non-null once bind
+ * returns.
+ */
+public final class FragmentAllBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView allRecycle;
+
+  private FragmentAllBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView allRecycle) {
+    this.rootView = rootView;
+    this.allRecycle = allRecycle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAllBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_all, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAllBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its id.
+    int id;
+    missingId: {
+      id = R.id.allRecycle;
+      RecyclerView allRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (allRecycle == null) {
+        break missingId;
+      }
+
+      return new FragmentAllBinding((FrameLayout) rootView, allRecycle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
