@@ -66,9 +66,12 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, Dashb
             // The language flag picks which table the id is looked up in, so the same id can name
             // different articles.
             if (sharedPreferenceManager.isHindi()) {
-                getViewModel().getPartArticleHindi(id).observe(this) {
+                val article = getViewModel().getPartArticleHindi(id)
+                article.observe(this) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
+                            // Opened once: the read mark that opening writes must not open it again.
+                            article.removeObservers(this)
                             // A successful load with null data opens nothing and shows no message.
                             it.data?.let { data -> onOpenArticleClick(data) }
                         }
@@ -79,9 +82,11 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, Dashb
                     }
                 }
             } else {
-                getViewModel().getPartArticle(id).observe(this) {
+                val article = getViewModel().getPartArticle(id)
+                article.observe(this) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
+                            article.removeObservers(this)
                             it.data?.let { data -> onOpenArticleClick(data) }
                         }
                         Resource.Status.ERROR -> {
