@@ -25,8 +25,8 @@ import java.util.concurrent.Executors
 
 /**
  * Base of the tests: the app as Robolectric starts it from its manifest, a WorkManager of its own
- * for each test (its bookkeeping on the calling thread, workers on one background thread), and the
- * app's database closed after it.
+ * for each test (its bookkeeping on the calling thread, workers on one background thread), and
+ * both databases closed after it.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -34,17 +34,21 @@ abstract class AppTest {
     val preferences get() = app.component.sharedPreferenceManager()
     val articleDao get() = AppDatabase.getDatabase(app).articleDao()
 
+    private val workers = Executors.newSingleThreadExecutor()
+    private lateinit var workManager: WorkManagerImpl
+
     @Before
     fun startWorkManager() {
-        val configuration = Configuration.Builder()
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor { it.run() }.build()
-        WorkManagerImpl.setDelegate(
-            WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true)
-        )
+        val configuration = Configuration.Builder().setExecutor(workers).setTaskExecutor { it.run() }.build()
+        workManager = WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true)
+        WorkManagerImpl.setDelegate(workManager)
     }
 
     @After
-    fun closeDatabase() {
+    fun closeDatabases() {
+        workers.shutdownNow()
+        workManager.workDatabase.close()
+        WorkManagerImpl.setDelegate(null)
         val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (instance.get(null) as AppDatabase?)?.close()
         instance.set(null, null)
