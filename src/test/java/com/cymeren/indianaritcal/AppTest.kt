@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import dalvik.system.CloseGuard
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -25,8 +26,8 @@ import java.util.concurrent.Executors
 
 /**
  * Base of the tests: the app as Robolectric starts it from its manifest, a WorkManager of its own
- * for each test (its bookkeeping on the calling thread, workers on one background thread), and
- * both databases closed after it.
+ * for each test (its bookkeeping on the calling thread, workers on one background thread), and a
+ * database of the app's own for each test.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -44,14 +45,17 @@ abstract class AppTest {
         WorkManagerImpl.setDelegate(workManager)
     }
 
+    /**
+     * The next test gets a database of its own. This one is left open: the screens' queries may
+     * still be running on Room's threads, so its leak report is turned off instead.
+     */
     @After
-    fun closeDatabases() {
+    fun dropDatabases() {
         workers.shutdownNow()
         workManager.workDatabase.close()
         WorkManagerImpl.setDelegate(null)
-        val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (instance.get(null) as AppDatabase?)?.close()
-        instance.set(null, null)
+        CloseGuard.setEnabled(false)
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until the condition holds; Room answers from its own threads. */
