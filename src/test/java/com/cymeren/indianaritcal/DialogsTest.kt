@@ -61,21 +61,23 @@ class DialogsTest : AppTest() {
         waitUntil { !dialog.isAdded }
     }
 
+    private fun DashboardActivity.changeLanguage(isHindi: Boolean, onChange: () -> Unit) =
+        ChangeLanguageDialog(onChange, isHindi).also { dialog ->
+            dialog.show(supportFragmentManager, ChangeLanguageDialog.TAG)
+            waitUntil { dialog.isResumed }
+        }
+
     @Test
     fun changeLanguageDialogAsksForTheOtherLanguage() {
         val dashboard = launch()
         var changed = 0
-        val toHindi = ChangeLanguageDialog({ changed++ }, false)
-        toHindi.show(dashboard.supportFragmentManager, ChangeLanguageDialog.TAG)
-        waitUntil { toHindi.isResumed }
+        val toHindi = dashboard.changeLanguage(false) { changed++ }
         assertTrue(toHindi.binding.tvSubTitle.text.contains("Hindi"))
         toHindi.binding.btnChange.performClick()
         waitUntil { !toHindi.isAdded }
         assertEquals(1, changed)
 
-        val toEnglish = ChangeLanguageDialog({ changed++ }, true)
-        toEnglish.show(dashboard.supportFragmentManager, ChangeLanguageDialog.TAG)
-        waitUntil { toEnglish.isResumed }
+        val toEnglish = dashboard.changeLanguage(true) { changed++ }
         assertTrue(toEnglish.binding.tvSubTitle.text.contains("English"))
         toEnglish.binding.btnCancel.performClick()
         waitUntil { !toEnglish.isAdded }
