@@ -6,8 +6,8 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Room row of coi_amendmentshindi, same columns as Amendments; kept as its own type so each table maps
- * separately. Serializable so rows can travel in bundles.
+ * Room row of coi_amendmentshindi, same columns as Amendments; kept as its own type so each table
+ * maps separately. Serializable so rows can travel in bundles.
  */
 @Entity(tableName = "coi_amendmentshindi")
 data class AmendmentsHindi(

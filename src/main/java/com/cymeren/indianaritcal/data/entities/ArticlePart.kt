@@ -5,9 +5,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room row of coi_article_part. Property names differ from columns (description is ChapterName, icon is
- * img, read is all_Read), so raw queries must use the column names. Fields are val, so updates
- * need copy().
+ * Room row of coi_article_part. Property names differ from columns (description is ChapterName,
+ * icon is img, read is all_Read), so raw queries must use the column names. Fields are val, so
+ * updates need copy().
  */
 @Entity(tableName = "coi_article_part")
 data class ArticlePart(

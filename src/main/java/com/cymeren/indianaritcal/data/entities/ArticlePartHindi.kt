@@ -5,8 +5,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room row of coi_article_part_hindi, same columns as ArticlePart. description maps to ChapterName, icon to
- * img and read to all_Read, so raw queries use those. Fields are val, so updates need copy().
+ * Room row of coi_article_part_hindi, same columns as ArticlePart. description maps to
+ * ChapterName, icon to img and read to all_Read, so raw queries use those. Fields are val, so
+ * updates need copy().
  */
 @Entity(tableName = "coi_article_part_hindi")
 data class ArticlePartHindi(

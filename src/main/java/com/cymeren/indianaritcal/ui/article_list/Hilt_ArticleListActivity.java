@@ -12,14 +12,15 @@ import com.cymeren.indianaritcal.base.BaseActivity;
 import com.cymeren.indianaritcal.base.BaseViewModel;
 
 /**
- * Base of ArticleListActivity, written by hand in the form Hilt generates: the component injects the
- * activity before onCreate and creates the view models it asks for.
+ * Base of ArticleListActivity, written by hand in the form Hilt generates: the component
+ * injects the activity before onCreate and creates the view models it asks for.
  */
 public abstract class Hilt_ArticleListActivity<B extends ViewBinding, VM extends BaseViewModel<?>>
     extends BaseActivity<B, VM> {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
-    App_HiltComponents_SingletonC.get(this).injectArticleListActivity((ArticleListActivity) (Object) this);
+    App_HiltComponents_SingletonC.get(this)
+        .injectArticleListActivity((ArticleListActivity) (Object) this);
     super.onCreate(savedInstanceState);
   }
 

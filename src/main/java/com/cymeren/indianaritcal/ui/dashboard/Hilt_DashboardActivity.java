@@ -19,7 +19,8 @@ public abstract class Hilt_DashboardActivity<B extends ViewBinding, VM extends B
     extends BaseActivity<B, VM> {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
-    App_HiltComponents_SingletonC.get(this).injectDashboardActivity((DashboardActivity) (Object) this);
+    App_HiltComponents_SingletonC.get(this)
+        .injectDashboardActivity((DashboardActivity) (Object) this);
     super.onCreate(savedInstanceState);
   }
 

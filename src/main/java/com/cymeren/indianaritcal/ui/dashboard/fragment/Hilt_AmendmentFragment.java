@@ -17,6 +17,7 @@ public abstract class Hilt_AmendmentFragment<B extends ViewBinding, VM extends B
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    App_HiltComponents_SingletonC.get(context).injectAmendmentFragment((AmendmentFragment) (Object) this);
+    App_HiltComponents_SingletonC.get(context)
+        .injectAmendmentFragment((AmendmentFragment) (Object) this);
   }
 }

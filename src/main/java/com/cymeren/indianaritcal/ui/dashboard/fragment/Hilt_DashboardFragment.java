@@ -17,6 +17,7 @@ public abstract class Hilt_DashboardFragment<B extends ViewBinding, VM extends B
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    App_HiltComponents_SingletonC.get(context).injectDashboardFragment((DashboardFragment) (Object) this);
+    App_HiltComponents_SingletonC.get(context)
+        .injectDashboardFragment((DashboardFragment) (Object) this);
   }
 }

@@ -17,6 +17,7 @@ public abstract class Hilt_ScheduleFragment<B extends ViewBinding, VM extends Ba
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    App_HiltComponents_SingletonC.get(context).injectScheduleFragment((ScheduleFragment) (Object) this);
+    App_HiltComponents_SingletonC.get(context)
+        .injectScheduleFragment((ScheduleFragment) (Object) this);
   }
 }

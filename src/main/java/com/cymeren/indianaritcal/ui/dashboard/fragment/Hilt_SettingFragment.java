@@ -17,6 +17,7 @@ public abstract class Hilt_SettingFragment<B extends ViewBinding, VM extends Bas
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    App_HiltComponents_SingletonC.get(context).injectSettingFragment((SettingFragment) (Object) this);
+    App_HiltComponents_SingletonC.get(context)
+        .injectSettingFragment((SettingFragment) (Object) this);
   }
 }
