@@ -1,6 +1,7 @@
 package com.cymeren.indianaritcal
 
 import com.cymeren.indianaritcal.data.entities.RemoteConfigData
+import com.google.gson.Gson
 import com.cymeren.indianaritcal.ui.dashboard.fragment.ArticleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,8 @@ class StartTest : AppTest() {
     fun remoteConfigIsFetchedAndStored() {
         val dashboard = launch()
         waitUntil { preferences.isRemotConfigInit }
-        assertEquals(RemoteConfigData(), preferences.getRemoteConfigData())
+        val stored = app.getSharedPreferences("indian_article_preferences", 0).getString("remote_config_data", null)
+        assertEquals(RemoteConfigData(), Gson().fromJson(stored, RemoteConfigData::class.java))
         // no ad ever loads: the banner container stays empty
         assertEquals(0, dashboard.binding.adView.childCount)
     }
