@@ -37,6 +37,7 @@ abstract class AppTest {
 
     private val workers = Executors.newSingleThreadExecutor()
     private lateinit var workManager: WorkManagerImpl
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startWorkManager() {
@@ -46,11 +47,15 @@ abstract class AppTest {
     }
 
     /**
+     * The screens this test started are destroyed, so none of their observers sees a later test.
      * The next test gets a database of its own. This one is left open: the screens' queries may
      * still be running on Room's threads, so its leak report is turned off instead.
      */
     @After
     fun dropDatabases() {
+        shadowOf(Looper.getMainLooper()).idle()
+        screens.asReversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idle()
         workers.shutdownNow()
         workManager.workDatabase.close()
         WorkManagerImpl.setDelegate(null)
@@ -70,13 +75,14 @@ abstract class AppTest {
     }
 
     fun <T : Activity> start(activityClass: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(activityClass, intent).setup().get()
+        Robolectric.buildActivity(activityClass, intent).also { screens += it }.setup().get()
 
     /** The launcher intent, as Android sends it: the splash screen, then the screen it opens. */
     fun launchController(): ActivityController<DashboardActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = start(SplashActivity::class.java, intent)
-        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity)
+            .also { screens += it }.setup()
     }
 
     fun launch(): DashboardActivity = launchController().get()
