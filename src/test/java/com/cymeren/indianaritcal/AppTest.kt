@@ -74,15 +74,17 @@ abstract class AppTest {
         }
     }
 
-    fun <T : Activity> start(activityClass: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(activityClass, intent).also { screens += it }.setup().get()
+    /** A screen set up as Android starts it, kept to be destroyed when the test ends. */
+    private fun <T : Activity> setUp(activityClass: Class<T>, intent: Intent?): ActivityController<T> =
+        Robolectric.buildActivity(activityClass, intent).also { screens += it }.setup()
+
+    fun <T : Activity> start(activityClass: Class<T>, intent: Intent? = null): T = setUp(activityClass, intent).get()
 
     /** The launcher intent, as Android sends it: the splash screen, then the screen it opens. */
     fun launchController(): ActivityController<DashboardActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = start(SplashActivity::class.java, intent)
-        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity)
-            .also { screens += it }.setup()
+        return setUp(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity)
     }
 
     fun launch(): DashboardActivity = launchController().get()
