@@ -75,7 +75,7 @@ abstract class AppTest {
     }
 
     /** A screen set up as Android starts it, kept to be destroyed when the test ends. */
-    private fun <T : Activity> setUp(activityClass: Class<T>, intent: Intent?): ActivityController<T> =
+    fun <T : Activity> setUp(activityClass: Class<T>, intent: Intent?): ActivityController<T> =
         Robolectric.buildActivity(activityClass, intent).also { screens += it }.setup()
 
     fun <T : Activity> start(activityClass: Class<T>, intent: Intent? = null): T = setUp(activityClass, intent).get()

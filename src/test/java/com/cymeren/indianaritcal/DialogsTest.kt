@@ -35,6 +35,18 @@ class DialogsTest : AppTest() {
     }
 
     @Test
+    fun rateDialogOnShowWhenTheScreenIsRecreatedGivesWayToTheOneShownAgain() {
+        preferences.counterRate = 3
+        val controller = launchController()
+        controller.get().rateDialog()!!
+        controller.recreate()
+        val dialog = controller.get().rateDialog()!!
+        waitUntil { controller.get().supportFragmentManager.fragments.filterIsInstance<RateDialog>() == listOf(dialog) }
+        dialog.binding.btnLater.performClick()
+        assertEquals(0, preferences.counterRate)
+    }
+
+    @Test
     fun threeStarsOrMoreGoToTheStore() {
         val (dashboard, dialog) = fourthLaunch()
         dialog.binding.rateBar.rating = 3f

@@ -36,7 +36,8 @@ class NotificationTest : AppTest() {
         assertEquals("Article ${intent.getIntExtra("notificationID", 0)}", title)
         assertNull(wallpaper())
 
-        val dashboard = start(DashboardActivity::class.java, intent)
+        val controller = setUp(DashboardActivity::class.java, intent)
+        val dashboard = controller.get()
         waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
         val detail = start(ArticleDetailActivity::class.java, shadowOf(dashboard).nextStartedActivity)
         assertEquals(title, detail.binding.title.text.toString())
@@ -47,6 +48,11 @@ class NotificationTest : AppTest() {
         Thread.sleep(200)
         waitUntil { true }
         assertNull(shadowOf(dashboard).nextStartedActivity)
+        // nor must the screen the system recreates, say on rotation
+        controller.recreate()
+        Thread.sleep(200)
+        waitUntil { true }
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test

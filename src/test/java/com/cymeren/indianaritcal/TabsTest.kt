@@ -9,11 +9,13 @@ import com.cymeren.indianaritcal.ui.article_list.ArticleListActivity
 import com.cymeren.indianaritcal.ui.articledetail.ArticleDetailActivity
 import com.cymeren.indianaritcal.ui.dashboard.DashboardActivity
 import com.cymeren.indianaritcal.ui.dashboard.fragment.AmendmentFragment
+import com.cymeren.indianaritcal.ui.dashboard.fragment.HistoryFragment
 import com.cymeren.indianaritcal.ui.dashboard.fragment.ScheduleFragment
 import com.cymeren.indianaritcal.ui.dashboard.fragment.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -74,6 +76,8 @@ class TabsTest : AppTest() {
     fun hindiChosenInSettingsShowsHindiLists() {
         val dashboard = launch()
         val settings = dashboard.openTab(R.id.settingFragment) as SettingFragment
+        // showing the stored choice is no change of language, so it arms no interstitial
+        assertFalse(settings.showAd)
         settings.binding.radioHindi.performClick()
         assertTrue(preferences.isHindi)
 
@@ -102,5 +106,23 @@ class TabsTest : AppTest() {
         preferences.isHindi = true
         controller.pause().resume()
         waitUntil { articles.rowCount() == 9 && articles.row(0).text(R.id.tvTitle) == "अनुच्छेद 1" }
+        // the English list's next change no longer reaches the rebuilt list
+        val english = controller.get().viewModel.article.apply { observeForever {} }
+        runBlocking { articleDao.updatedSaved(1, 1) }
+        waitUntil { english.value?.data?.first { it._id == 1 }?.saved == 1 }
+        assertEquals("अनुच्छेद 1", articles.row(0).text(R.id.tvTitle))
+
+        // the same for the Saved tab
+        preferences.isHindi = false
+        val saved = controller.get().openTab(R.id.historyFragment) as HistoryFragment
+        waitUntil { saved.binding.allRecycle.rowCount() == 1 }
+        preferences.isHindi = true
+        controller.pause().resume()
+        waitUntil { saved.binding.allRecycle.rowCount() == 0 }
+        val englishSaved = controller.get().viewModel.savedArticle.apply { observeForever {} }
+        runBlocking { articleDao.updatedSaved(1, 2) }
+        waitUntil { englishSaved.value?.data?.size == 2 }
+        assertEquals(0, saved.binding.allRecycle.rowCount())
+        assertEquals(View.VISIBLE, saved.binding.noData.visibility)
     }
 }

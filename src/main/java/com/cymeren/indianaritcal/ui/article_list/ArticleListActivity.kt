@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.cymeren.indianaritcal.R
 import com.cymeren.indianaritcal.data.entities.Article
 import com.cymeren.indianaritcal.data.entities.ArticleHindi
 import com.cymeren.indianaritcal.databinding.ActivityArticleListBinding
@@ -155,7 +156,7 @@ class ArticleListActivity :
     override fun onShareClick(article: Any) {
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
+            bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListShareENG", bundle)
             val sharingIntent = Intent()
             sharingIntent.action = Intent.ACTION_SEND
@@ -167,7 +168,7 @@ class ArticleListActivity :
             startActivity(Intent.createChooser(sharingIntent, null))
         } else if (article is ArticleHindi) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
+            bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListShareHin", bundle)
             val sharingIntent = Intent()
             sharingIntent.action = Intent.ACTION_SEND
@@ -183,13 +184,13 @@ class ArticleListActivity :
     override fun onSavedClick(article: Any) {
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
+            bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListActivity_onSaveEng", bundle)
             viewModel.saveArticle(article.saved, article._id)
         } else if (article is ArticleHindi) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
-            firebaseAnalytics.logEvent("ArticleListActivity_onSaveEng", bundle)
+            bundle.putString("Article_" + article._id, "1")
+            firebaseAnalytics.logEvent("ArticleListActivity_onSaveHin", bundle)
             viewModel.saveArticleHindi(article.saved, article._id)
         }
     }
@@ -197,7 +198,7 @@ class ArticleListActivity :
     override fun onOpenArticleClick(article: Any) {
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
+            bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListFullArticleEng", bundle)
             val intent = ArticleDetailActivity.getIntent(this)
             // The article goes to the detail screen as a Serializable under the "data" key.
@@ -210,7 +211,7 @@ class ArticleListActivity :
             startActivity(intent)
         } else if (article is ArticleHindi) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
+            bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListFullArticleHin", bundle)
             val intent = ArticleDetailActivity.getIntent(this)
             intent.putExtra("data", article as Serializable)
@@ -256,7 +257,7 @@ class ArticleListActivity :
         val height = displayMetrics.heightPixels
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
+            bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListActivityWallpaperSetEng", bundle)
             Log.e("ArticleListActivity", "openSetWallpaperDialog:")
             // The patterns are literal backslash-n sequences, not newline characters; "\\n\\n" is
@@ -276,10 +277,11 @@ class ArticleListActivity :
                 myWallpaperManager.setBitmap(bitmap)
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show()
             }
         } else if (article is ArticleHindi) {
             val bundle = Bundle()
-            bundle.putString("Article " + article._id, "1")
+            bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListActivityWallpaperSetEngHin", bundle)
             var content = article.content.replace("\\n\\n", " ")
                 .replace("\\n", " ").replace("-", "").replace("*", " ")
@@ -300,6 +302,7 @@ class ArticleListActivity :
                 myWallpaperManager.setBitmap(bitmap)
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show()
             }
         }
     }

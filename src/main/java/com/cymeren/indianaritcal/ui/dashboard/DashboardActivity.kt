@@ -58,8 +58,9 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, Dashb
         getViewModel().initThings()
         AdMasterClass().initTheAd(this)
 
-        // Opened from a notification: load the referenced article and show it
-        if (intent.hasExtra("notificationID")) {
+        // Opened from a notification: load the referenced article and show it, once; a screen
+        // the system recreates has opened it already
+        if (savedInstanceState == null && intent.hasExtra("notificationID")) {
             // The 0 default is never used, since this branch runs only when the extra is present.
             val id = intent.getIntExtra("notificationID", 0)
             Log.e(TAG, "getNotification: id = $id")

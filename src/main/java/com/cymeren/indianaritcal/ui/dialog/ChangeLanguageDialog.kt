@@ -10,10 +10,11 @@ import com.cymeren.indianaritcal.databinding.ChangeLanguageDialogBinding
 
 /**
  * Confirms a language switch; isHindi is the current language, so the prompt names the other one.
+ * The system recreates a dialog on show without its caller, and that one closes.
  */
 class ChangeLanguageDialog(
-    private val changeLanguageContracts: ChangeLanguageContracts.OnClick,
-    private val isHindi:Boolean
+    private val changeLanguageContracts: ChangeLanguageContracts.OnClick? = null,
+    private val isHindi:Boolean = false
 ) : DialogFragment(), ChangeLanguageContracts.View {
 
     lateinit var binding: ChangeLanguageDialogBinding
@@ -26,6 +27,7 @@ class ChangeLanguageDialog(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_Dialog_Custom
         )
+        if (changeLanguageContracts == null) dismiss()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +52,7 @@ class ChangeLanguageDialog(
         }
         // The callback runs before dismiss, so the caller acts while the dialog is still attached.
         binding.btnChange.setOnClickListener {
-            changeLanguageContracts.onChangeLanguage()
+            changeLanguageContracts?.onChangeLanguage()
             dismiss()
         }
     }

@@ -13,11 +13,11 @@ import com.cymeren.indianaritcal.utils.SharedPreferenceManager
 
 /**
  * Asks for a rating; ratings of 3 or more go to the caller, lower ones are logged to analytics
- * instead.
+ * instead. The system recreates a dialog on show without its caller, and that one closes.
  */
 class RateDialog(
-    private val rateContracts: RateContracts.OnClick,
-    private val sharedPreferenceManager: SharedPreferenceManager
+    private val rateContracts: RateContracts.OnClick? = null,
+    private val sharedPreferenceManager: SharedPreferenceManager? = null
 ) : DialogFragment(), RateContracts.View {
 
     lateinit var binding: DialogRateBinding
@@ -31,6 +31,7 @@ class RateDialog(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_Dialog_Custom
         )
+        if (rateContracts == null) dismiss()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +63,7 @@ class RateDialog(
         binding.btnLater.setOnClickListener {
             // Resetting the counter to 0 lets the stored prompt count restart after the user
             // defers.
-            sharedPreferenceManager.counterRate = 0
+            sharedPreferenceManager?.counterRate = 0
             dismiss()
         }
 
@@ -70,7 +71,7 @@ class RateDialog(
             // A rating of 3.0 or more counts as positive and is forwarded via onRateClick.
             if(binding.rateBar.rating>=3.0f){
                 Log.e("rating", binding.rateBar.rating.toString())
-                rateContracts.onRateClick()
+                rateContracts?.onRateClick()
                 dismiss()
             }else if(binding.rateBar.rating>0 && binding.rateBar.rating<3.0f){
                 Log.e("rating", binding.rateBar.rating.toString())
@@ -79,7 +80,7 @@ class RateDialog(
                 firebaseAnalytics.logEvent("RateDialog",bundle)
                 // A zero rating matches neither branch, so tapping Rate then leaves the dialog
                 // open.
-                sharedPreferenceManager.counterRate = 0
+                sharedPreferenceManager?.counterRate = 0
                 dismiss()
             }
         }

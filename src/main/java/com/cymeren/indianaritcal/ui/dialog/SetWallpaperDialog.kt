@@ -9,11 +9,12 @@ import com.cymeren.indianaritcal.R
 import com.cymeren.indianaritcal.databinding.SetWallpaperDialogBinding
 
 /**
- * Confirms setting a wallpaper; article is passed back unchanged on confirm.
+ * Confirms setting a wallpaper; article is passed back unchanged on confirm. The system recreates
+ * a dialog on show without its caller, and that one closes.
  */
 class SetWallpaperDialog(
-    private val setWallpaperContracts: SetWallpaperContracts.OnClick,
-    private val article: Any
+    private val setWallpaperContracts: SetWallpaperContracts.OnClick? = null,
+    private val article: Any? = null
 ) : DialogFragment(), SetWallpaperContracts.View {
 
     lateinit var binding: SetWallpaperDialogBinding
@@ -26,6 +27,7 @@ class SetWallpaperDialog(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_Dialog_Custom
         )
+        if (setWallpaperContracts == null) dismiss()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +46,7 @@ class SetWallpaperDialog(
         binding.btnSetWallpaper.setOnClickListener {
             // The callback runs before dismiss, so the caller receives the article while the
             // dialog is still attached.
-            setWallpaperContracts.onSetWallpaperClick(article)
+            article?.let { setWallpaperContracts?.onSetWallpaperClick(it) }
             dismiss()
         }
     }

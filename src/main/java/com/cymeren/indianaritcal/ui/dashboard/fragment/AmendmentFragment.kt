@@ -80,7 +80,9 @@ class AmendmentFragment : Hilt_AmendmentFragment<FragmentAmendmentBinding, Dashb
             binding.homeRecycle.adapter = ScaleInAnimationAdapter(adapter)
         }
       // Only one of the two sources is observed per call; both feed the same adapter through
-      // updateItems.
+      // updateItems, so the observers of an earlier call are dropped first.
+      viewModel.amendmentHindi.removeObservers(viewLifecycleOwner)
+      viewModel.amendment.removeObservers(viewLifecycleOwner)
       if (sharedPreferenceManager.isHindi()){
 
           viewModel.amendmentHindi.observe(viewLifecycleOwner){
@@ -158,9 +160,10 @@ class AmendmentFragment : Hilt_AmendmentFragment<FragmentAmendmentBinding, Dashb
     }
 
     override fun onNativeLoaded() {
-        // Rebuilds so the list is re-wrapped with the ad adapter now that an ad is available.
+        // Rebuilds so the list is re-wrapped with the ad adapter now that an ad is available;
+        // without a view, onViewCreated builds it so.
         isNativeLoaded = true
-        setView()
+        if (view != null) setView()
     }
 
     override fun onNativeLoadError() {

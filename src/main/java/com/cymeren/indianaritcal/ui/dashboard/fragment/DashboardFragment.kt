@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.cymeren.indianaritcal.R
 import com.cymeren.indianaritcal.data.entities.Article
 import com.cymeren.indianaritcal.data.entities.ArticleHindi
 import com.cymeren.indianaritcal.databinding.FragmentAllBinding
@@ -99,7 +100,10 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
 
         adapter.setArticleAllItemListener(this)
         // Only one source is observed per build, chosen by the language preference, so the list
-        // holds either Article or ArticleHindi items, never both.
+        // holds either Article or ArticleHindi items, never both; the observers of an earlier
+        // build are dropped, as they would fill the new adapter too.
+        getViewModel().articleHindi.removeObservers(viewLifecycleOwner)
+        getViewModel().article.removeObservers(viewLifecycleOwner)
         if (sharedPreferenceManager.isHindi) {
             getViewModel().articleHindi.observe(viewLifecycleOwner) {
                 when (it.status) {
@@ -131,6 +135,14 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The activity-scoped view model outlives this view, so it lets go of the fragment here;
+        // onCreateView registers it again.
+        if (getViewModel().articleAllItemListener == this) getViewModel().articleAllItemListener = null
+        if (getViewModel().nativeAdListner == this) getViewModel().nativeAdListner = null
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -151,8 +163,9 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
         if(article is Article) {
             val bundle = Bundle()
             // The article id goes into the parameter key with a constant value "1", so each
-            // article shows up as its own parameter under one event.
-            bundle.putString("Article ${article._id}", "1")
+            // article shows up as its own parameter under one event; analytics takes letters,
+            // digits and underscores in a key.
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardShareENG", bundle)
 
             val sendIntent: Intent = Intent().apply {
@@ -165,7 +178,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
         }
         else if(article is ArticleHindi){
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardShareHin", bundle)
 
             val sendIntent: Intent = Intent().apply {
@@ -183,7 +196,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
 
         if(article is Article){
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardFragment_onSaveEng", bundle)
 
             // The current saved value is passed so the view model can decide the new state from
@@ -192,7 +205,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
         }
         else if(article is ArticleHindi){
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardFragment_onSaveHin", bundle)
             getViewModel().saveArticleHindi(article.saved, article._id)
 
@@ -205,7 +218,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
 
         if(article is Article){
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardFullArticleEng", bundle)
             activity?.let { activity ->
                 val intent: Intent = ArticleDetailActivity.getIntent(activity)
@@ -219,7 +232,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
             }
         }else if(article is ArticleHindi){
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardFullArticleHin", bundle)
             activity?.let { activity ->
                 val intent: Intent = ArticleDetailActivity.getIntent(activity)
@@ -287,7 +300,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
         val context: Context = requireActivity().applicationContext
         if(article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardWallpaperSetEng", bundle)
             Log.e("ArticleListActivity", "openSetWallpaperDialog:")
             Log.e("ArticleListActivity", "width:$width")
@@ -308,17 +321,16 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
                 context
             )
             val wallpaperManager = WallpaperManager.getInstance(requireActivity().applicationContext)
-            // If the wallpaper cannot be set, the failure is only printed; the user gets no
-            // message.
             try {
                 wallpaperManager.setBitmap(bitmap)
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(requireContext(), R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show()
             }
         }else if(article is ArticleHindi){
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("DashboardWallpaperSetHin", bundle)
             val content = article.content.replace("\\n\\n", " ").replace("\\n", " ")
                 .replace("-", "").replace("*", " ")
@@ -337,6 +349,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(requireContext(), R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -351,7 +364,8 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
 
     override fun onNativeLoaded() {
         isNativeLoaded=true
-        setView()
+        // Without a view, onCreateView builds the list with the ads.
+        if (view != null) setView()
     }
 
     override fun loadNativeAd() {

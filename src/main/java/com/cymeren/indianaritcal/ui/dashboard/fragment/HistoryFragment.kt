@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.cymeren.indianaritcal.R
 import com.cymeren.indianaritcal.data.entities.Article
 import com.cymeren.indianaritcal.data.entities.ArticleHindi
 import com.cymeren.indianaritcal.databinding.FragmentHistoryBinding
@@ -100,11 +101,12 @@ class HistoryFragment :
         // Reused across emissions of the observer; it is cleared on every SUCCESS and holds at
         // most one element, so it only signals whether any item has saved == 1.
         var list=arrayListOf<Any>()
+        // The observers of an earlier call are dropped, so only the language shown now fills the
+        // adapter after onNativeLoaded or a language switch.
+        viewModel.savedArticleHindi.removeObservers(viewLifecycleOwner)
+        viewModel.savedArticle.removeObservers(viewLifecycleOwner)
         if (sharedPreferenceManager.isHindi()) {
 
-            // Each call to setView adds another observer on the chosen LiveData, so after
-            // onNativeLoaded or a language switch the earlier observers stay attached until the
-            // view lifecycle ends.
             viewModel.savedArticleHindi.observe(viewLifecycleOwner)
             {
                 when (it.status) {
@@ -217,8 +219,9 @@ class HistoryFragment :
 
     override fun onNativeLoaded() {
         isNativeLoaded=true
-        // Rebuilds the list so the ad-wrapping adapter replaces the current one.
-        setView()
+        // Rebuilds the list so the ad-wrapping adapter replaces the current one; without a view,
+        // onViewCreated builds it with the ads.
+        if (view != null) setView()
     }
 
     override fun onSearItem(value: String) {
@@ -232,7 +235,7 @@ class HistoryFragment :
     override fun onShareClick(article: Any) {
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("HistoryShareENG",bundle)
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.putExtra(
@@ -245,7 +248,7 @@ class HistoryFragment :
         }
         if (article is ArticleHindi) {
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("HistoryShareHIN",bundle)
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.putExtra(
@@ -261,13 +264,13 @@ class HistoryFragment :
     override fun onSavedClick(article: Any) {
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("HistorySaveEng",bundle)
             viewModel.saveArticle(article.saved, article._id)
         } else
             if (article is ArticleHindi) {
                 val bundle = Bundle()
-                bundle.putString("Article ${article._id}", "1")
+                bundle.putString("Article_${article._id}", "1")
                 firebaseAnalytics.logEvent("HistorySaveHin",bundle)
                 viewModel.saveArticleHindi(article.saved, article._id)
             }
@@ -277,7 +280,7 @@ class HistoryFragment :
     override fun onOpenArticleClick(article: Any) {
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("HistoryFullArticleEng",bundle)
             activity?.let { activity ->
                 val intent = ArticleDetailActivity.getIntent(activity)
@@ -290,7 +293,7 @@ class HistoryFragment :
         } else
             if (article is ArticleHindi) {
                 val bundle = Bundle()
-                bundle.putString("Article ${article._id}", "1")
+                bundle.putString("Article_${article._id}", "1")
                 firebaseAnalytics.logEvent("HistoryFullArticleHin",bundle)
                 activity?.let { activity ->
                     val intent = ArticleDetailActivity.getIntent(activity)
@@ -320,7 +323,7 @@ class HistoryFragment :
         val mContext=requireActivity().applicationContext
         if (article is Article) {
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("HistoryWallpaperSetEng",bundle)
             Log.e("ArticleListActivity", "openSetWallpaperDialog:")
 
@@ -341,15 +344,14 @@ class HistoryFragment :
                 WallpaperManager.getInstance(requireActivity().applicationContext)
 
             try {
-                // setBitmap can throw IOException; it is only printed, so a failed wallpaper set
-                // gives the user no feedback.
                 wallpaperManager.setBitmap(bitmap)
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(requireContext(), R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show()
             }
         } else if (article is ArticleHindi) {
             val bundle = Bundle()
-            bundle.putString("Article ${article._id}", "1")
+            bundle.putString("Article_${article._id}", "1")
             firebaseAnalytics.logEvent("HistoryWallpaperSetHin",bundle)
             val contentExtra = article.content.replace("\\n\\n", " ").replace("\\n", " ")
                 .replace("-", "").replace("*", " ")
@@ -368,6 +370,7 @@ class HistoryFragment :
                 wallpaperManager.setBitmap(bitmap)
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(requireContext(), R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -123,6 +123,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, DashboardVM>(), Home
     }
 
     private fun observeApiCall() {
+        // The observers of an earlier call are dropped, so only the language shown now fills the
+        // adapter.
+        viewModel.articlePartHindi.removeObservers(viewLifecycleOwner)
+        viewModel.articlePart.removeObservers(viewLifecycleOwner)
         if (sharedPreferenceManager.isHindi) {
             // Which LiveData gets observed is fixed at the time of this call. A later language
             // change takes effect only when setView runs again.
@@ -185,9 +189,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, DashboardVM>(), Home
     override fun onNativeLoaded() {
         isNativeLoaded = true
         // Calls setView again so the list swaps from the plain animated adapter to the ad-wrapping
-        // one. Each setView call also runs observeApiCall, which registers another observer on
-        // viewLifecycleOwner.
-        setView()
+        // one; without a view, onViewCreated builds it with the ads.
+        if (view != null) setView()
     }
 
 
@@ -199,8 +202,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, DashboardVM>(), Home
         if (articlePart is ArticlePart) {
             val bundle = Bundle()
             // The event parameter key carries the part id, so each part is logged under its own
-            // key.
-            bundle.putString(("Article " + articlePart._id), "1")
+            // key; analytics takes letters, digits and underscores in a key.
+            bundle.putString(("Article_" + articlePart._id), "1")
             firebaseAnalytics.logEvent("onPartEngClick", bundle)
 
             requireContext().startActivity(
@@ -211,7 +214,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, DashboardVM>(), Home
 
         } else if (articlePart is ArticlePartHindi) {
             val bundle = Bundle()
-            bundle.putString(("Article " + articlePart._id), "1")
+            bundle.putString(("Article_" + articlePart._id), "1")
             firebaseAnalytics.logEvent("onPartHinClick", bundle)
 
             requireContext().startActivity(
@@ -244,10 +247,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, DashboardVM>(), Home
                     Uri.parse("http://play.google.com/store/apps/details?id=" + requireContext().getPackageName())
                 )
             )
-            // Set only in the fallback branch; a successful market launch leaves the flag
-            // unchanged.
-            sharedPreferenceManager.isRated = true
         }
+        // Set once the store or its web page opens.
+        sharedPreferenceManager.isRated = true
     }
 
 

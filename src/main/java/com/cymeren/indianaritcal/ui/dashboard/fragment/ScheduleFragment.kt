@@ -85,8 +85,9 @@ class ScheduleFragment :
 		}
 
 		// Only one of the two LiveData sources is observed per call, chosen by the current
-		// language preference. Each call adds another observer, so repeated calls can leave
-		// earlier observers active for the rest of the view lifetime.
+		// language preference. The observers of an earlier call are dropped first.
+		viewModel.scheduleHindi.removeObservers(viewLifecycleOwner)
+		viewModel.schedule.removeObservers(viewLifecycleOwner)
 		if(sharedPreferenceManager.isHindi){
 			viewModel.scheduleHindi.observe(viewLifecycleOwner) { resource: Resource<List<ScheduleHindi?>?> ->
 				when (resource.status) {
@@ -146,9 +147,9 @@ class ScheduleFragment :
 
 	override fun onNativeLoaded() {
 		// setView runs again so the adapter is swapped for the ad-wrapping one. This also
-		// re-registers the language observer.
+		// re-registers the language observer. Without a view, onViewCreated builds it so.
 		isNativeLoaded = true
-		setView()
+		if (view != null) setView()
 	}
 
 	/**

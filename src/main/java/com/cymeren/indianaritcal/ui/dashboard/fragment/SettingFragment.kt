@@ -74,15 +74,14 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM
             tvTime.text = sharedPreferenceManager.getSelectedTime()
         }
 
-        setupView()
-        shareApp()
-        rateApp()
-
         // Language radios are set before listeners see a user change. The radioGroup listener
         // attached later in setupView() is not fired by this.
         binding.radioEnglish.isChecked = !sharedPreferenceManager.isHindi
         binding.radioHindi.isChecked = sharedPreferenceManager.isHindi
 
+        setupView()
+        shareApp()
+        rateApp()
 
         val bundle = Bundle()
         bundle.putString("SettingFragment", "1")
