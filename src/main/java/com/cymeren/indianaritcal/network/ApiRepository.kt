@@ -35,7 +35,7 @@ class ApiRepository @Inject constructor(
      * for the UI.
      */
     fun getArticlePart(): LiveData<Resource<List<ArticlePart>>> = performGetOperation(
-        databaseQuery = { articlePartDao.getAllCharacters() }
+        databaseQuery = { articlePartDao.getAllArticleParts() }
     )
 
 
@@ -78,7 +78,7 @@ class ApiRepository @Inject constructor(
     /***************************** HINDI TRANSLATION ***************************/
 
     fun getArticlePartHindi(): LiveData<Resource<List<ArticlePartHindi>>> = performGetOperation(
-        databaseQuery = { articlePartDao.getAllCharactersHindi() }
+        databaseQuery = { articlePartDao.getAllArticlePartsHindi() }
     )
 
     /**

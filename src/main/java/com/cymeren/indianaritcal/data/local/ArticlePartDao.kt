@@ -7,17 +7,16 @@ import com.cymeren.indianaritcal.data.entities.ArticlePart
 import com.cymeren.indianaritcal.data.entities.ArticlePartHindi
 
 /**
- * Lists the parts in English and Hindi; the getAllCharacters naming is kept as is and returns
- * ArticlePart rows.
+ * Lists the parts in English and Hindi.
  */
 @Dao
 interface ArticlePartDao {
 
     @Query("SELECT * from coi_article_part")
-    fun getAllCharacters(): LiveData<List<ArticlePart>>
+    fun getAllArticleParts(): LiveData<List<ArticlePart>>
 
     @Query("SELECT * from coi_article_part_hindi")
-    fun getAllCharactersHindi(): LiveData<List<ArticlePartHindi>>
+    fun getAllArticlePartsHindi(): LiveData<List<ArticlePartHindi>>
 
 
 }
