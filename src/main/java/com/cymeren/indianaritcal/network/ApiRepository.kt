@@ -57,11 +57,8 @@ class ApiRepository @Inject constructor(
         databaseQuery = { articleDao.getPartArticle(partId) }
     )
 
-    /**
-     * The parameter named partId is passed as the article _id, not a part number.
-     */
-    fun getArticleFromID(partId: Int): LiveData<Resource<Article>> = performGetOperation(
-        databaseQuery = { articleDao.getArticleFromID(partId) }
+    fun getArticleFromID(id: Int): LiveData<Resource<Article>> = performGetOperation(
+        databaseQuery = { articleDao.getArticleFromID(id) }
     )
 
     /**
@@ -99,11 +96,8 @@ class ApiRepository @Inject constructor(
         databaseQuery = { articleDao.getPartArticleHindi(partId) }
     )
 
-    /**
-     * As with English, partId here is the article _id.
-     */
-    fun getArticleHindiFromID(partId: Int): LiveData<Resource<ArticleHindi>> = performGetOperation(
-        databaseQuery = { articleDao.getArticleHindiFromID(partId) }
+    fun getArticleHindiFromID(id: Int): LiveData<Resource<ArticleHindi>> = performGetOperation(
+        databaseQuery = { articleDao.getArticleHindiFromID(id) }
     )
 
     suspend fun saveArticleHindi(update: Int, ids: Int) {

@@ -67,7 +67,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, Dashb
             // The language flag picks which table the id is looked up in, so the same id can name
             // different articles.
             if (sharedPreferenceManager.isHindi()) {
-                val article = getViewModel().getPartArticleHindi(id)
+                val article = getViewModel().getArticleHindiFromID(id)
                 article.observe(this) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
@@ -83,7 +83,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, Dashb
                     }
                 }
             } else {
-                val article = getViewModel().getPartArticle(id)
+                val article = getViewModel().getArticleFromID(id)
                 article.observe(this) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {

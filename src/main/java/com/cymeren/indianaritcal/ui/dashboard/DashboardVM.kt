@@ -110,11 +110,11 @@ class DashboardVM @Inject constructor(
     }
 
     /**
-     * Returns the repository result for one part directly. Unlike the properties above, a new call
-     * is made on every invocation.
+     * Returns the repository result for one article directly. Unlike the properties above, a new
+     * call is made on every invocation.
      */
-    fun getPartArticle(partId: Int) = apiRepository.getArticleFromID(partId)
+    fun getArticleFromID(id: Int) = apiRepository.getArticleFromID(id)
 
-    fun getPartArticleHindi(partId: Int) = apiRepository.getArticleHindiFromID(partId)
+    fun getArticleHindiFromID(id: Int) = apiRepository.getArticleHindiFromID(id)
 
 }
