@@ -62,7 +62,7 @@ class ArticleListVM @Inject constructor(
      * The article is taken as Any so one dialog can serve both the English and the Hindi lists.
      */
     fun showSetWallpaperDialog(setWallpaperContracts: SetWallpaperContracts.OnClick, activity: ArticleListActivity, article: Any) {
-        val helpVideoDialog = SetWallpaperDialog(setWallpaperContracts, article)
-        helpVideoDialog.show(activity.supportFragmentManager, SetWallpaperDialog.TAG)
+        val dialog = SetWallpaperDialog(setWallpaperContracts, article)
+        dialog.show(activity.supportFragmentManager, SetWallpaperDialog.TAG)
     }
 }

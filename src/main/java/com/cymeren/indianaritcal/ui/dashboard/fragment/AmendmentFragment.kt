@@ -145,15 +145,15 @@ class AmendmentFragment : Hilt_AmendmentFragment<FragmentAmendmentBinding, Dashb
     override fun onAmendmendClick(amend: Any) {
 
         if (amend is Amendments ){
-            activity?.let { it1 -> ArticleDetailActivity.getIntent(it1).apply {
+            activity?.let { activity -> ArticleDetailActivity.getIntent(activity).apply {
                 putExtra("data",amend as Serializable)
-                it1.startActivity(this)
+                activity.startActivity(this)
             } }
         }else{
              if (amend is AmendmentsHindi){
-                 activity?.let { it1 -> ArticleDetailActivity.getIntent(it1).apply {
+                 activity?.let { activity -> ArticleDetailActivity.getIntent(activity).apply {
                      putExtra("data",amend as Serializable)
-                     it1.startActivity(this)
+                     activity.startActivity(this)
                  } }
              }
         }

@@ -91,9 +91,9 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
         // every 5 items. The wrapper, not the inner adapter, is what the RecyclerView shows.
         if (isNativeLoaded){
 
-            val adapter2=FBNativeAdAdapter.Builder.with("",
+            val fbNativeAdAdapter=FBNativeAdAdapter.Builder.with("",
                 adapter).adHelperClass(adMasterClass).adItemInterval(5).build()
-            getBinding().allRecycle.adapter=adapter2
+            getBinding().allRecycle.adapter=fbNativeAdAdapter
         }else{
             getBinding().allRecycle.adapter=adapter
         }

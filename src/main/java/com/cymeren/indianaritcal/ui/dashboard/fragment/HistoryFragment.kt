@@ -85,18 +85,18 @@ class HistoryFragment :
     private fun setView() {
 
         adapter.setArticleAllItemListener(this)
-        var adapter2:RecyclerView.Adapter<*>?
+        var wrappedAdapter:RecyclerView.Adapter<*>?
         if(isNativeLoaded){
             // Wraps the article adapter so ad rows are mixed in at an interval of 5 items, using
             // the AdMasterClass set up in onViewCreated.
-            adapter2= FBNativeAdAdapter.Builder.with("",adapter)
+            wrappedAdapter= FBNativeAdAdapter.Builder.with("",adapter)
                 .adHelperClass(adMasterClass)
                 .adItemInterval(5)
                 .build()
         }else{
-            adapter2=ScaleInAnimationAdapter(adapter)
+            wrappedAdapter=ScaleInAnimationAdapter(adapter)
         }
-        binding.allRecycle.adapter=adapter2
+        binding.allRecycle.adapter=wrappedAdapter
 
         // Reused across emissions of the observer; it is cleared on every SUCCESS and holds at
         // most one element, so it only signals whether any item has saved == 1.
@@ -315,10 +315,9 @@ class HistoryFragment :
     override fun onSetWallpaperClick(article: Any) {
 
         val displayMetrics = resources.displayMetrics
-        // These are raw pixel sizes despite the Dp names; the bitmap is built at the full display
-        // size.
-        val screenHeightDp = displayMetrics.heightPixels
-        val screenWidthDp = displayMetrics.widthPixels
+        // The bitmap is built at the full display size, in pixels.
+        val screenHeight = displayMetrics.heightPixels
+        val screenWidth = displayMetrics.widthPixels
         // The application context is passed to Wallpaper.createImage rather than the activity.
         val mContext=requireActivity().applicationContext
         if (article is Article) {
@@ -333,8 +332,8 @@ class HistoryFragment :
             val contentExtra = article.content.replace("\\n\\n", " ").replace("\\n", " ")
                 .replace("-", "").replace("*", " ")
             val bitmap = Wallpaper.createImage(
-                screenWidthDp,
-                screenHeightDp,
+                screenWidth,
+                screenHeight,
                 article.title,
                 article.description,
                 contentExtra,
@@ -356,8 +355,8 @@ class HistoryFragment :
             val contentExtra = article.content.replace("\\n\\n", " ").replace("\\n", " ")
                 .replace("-", "").replace("*", " ")
             val bitmap = Wallpaper.createImage(
-                screenWidthDp,
-                screenHeightDp,
+                screenWidth,
+                screenHeight,
                 article.title,
                 article.description,
                 contentExtra,
