@@ -21,7 +21,7 @@ class FirebaseRemoteConfigHandler(val firebaseConfigEventListener: FirebaseConfi
      */
     fun fetchUpdate() {
         mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            if (task.isSuccessful()) {
+            if (task.isSuccessful) {
                 firebaseConfigEventListener.onFetchRemoteConfig(mFirebaseRemoteConfig)
             }
         }

@@ -106,7 +106,6 @@ class ApiRepository @Inject constructor(
 
     suspend fun updateReadHindi(read: Int, ids: Int) {
         articleDao.updateReadHindi(read, ids)
-        return
     }
 
 

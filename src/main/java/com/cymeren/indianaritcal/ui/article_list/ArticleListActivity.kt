@@ -26,7 +26,6 @@ import com.cymeren.valoraadslibrary.loadInterstitial
 import com.cymeren.valoraadslibrary.showInterstitial
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
-import java.io.Serializable
 import javax.inject.Inject
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
@@ -137,7 +136,7 @@ class ArticleListActivity :
      * once.
      */
     var adapter = ArticleAdapter()
-    var partId = 1;
+    var partId = 1
 
     companion object {
         fun getIntent(context: Context): Intent {
@@ -202,7 +201,7 @@ class ArticleListActivity :
             firebaseAnalytics.logEvent("ArticleListFullArticleEng", bundle)
             val intent = ArticleDetailActivity.getIntent(this)
             // The article goes to the detail screen as a Serializable under the "data" key.
-            intent.putExtra("data", article as Serializable)
+            intent.putExtra("data", article)
             // The read flag is only written when it is still 0, so reopening an article never
             // updates it again.
             if (article.read == 0) {
@@ -214,7 +213,7 @@ class ArticleListActivity :
             bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListFullArticleHin", bundle)
             val intent = ArticleDetailActivity.getIntent(this)
-            intent.putExtra("data", article as Serializable)
+            intent.putExtra("data", article)
             if (article.read == 0) {
                 viewModel.updateReadHindi(1, article._id)
             }
@@ -262,7 +261,7 @@ class ArticleListActivity :
             Log.e("ArticleListActivity", "openSetWallpaperDialog:")
             // The patterns are literal backslash-n sequences, not newline characters; "\\n\\n" is
             // replaced first so a pair becomes one space, not two.
-            var content = article.content.replace("\\n\\n", " ")
+            val content = article.content.replace("\\n\\n", " ")
                 .replace("\\n", " ").replace("-", "").replace("*", " ")
             val bitmap = Wallpaper.createImage(
                 width,
@@ -283,7 +282,7 @@ class ArticleListActivity :
             val bundle = Bundle()
             bundle.putString("Article_" + article._id, "1")
             firebaseAnalytics.logEvent("ArticleListActivityWallpaperSetEngHin", bundle)
-            var content = article.content.replace("\\n\\n", " ")
+            val content = article.content.replace("\\n\\n", " ")
                 .replace("\\n", " ").replace("-", "").replace("*", " ")
 
             val bitmap = Wallpaper.createImage(
@@ -296,7 +295,7 @@ class ArticleListActivity :
             val myWallpaperManager = WallpaperManager.getInstance(applicationContext)
             try {
                 // setDisplayPadding exists from API 28, so older devices skip the padding.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     myWallpaperManager.setDisplayPadding(Rect(5, 5, 5, 5))
                 }
                 myWallpaperManager.setBitmap(bitmap)

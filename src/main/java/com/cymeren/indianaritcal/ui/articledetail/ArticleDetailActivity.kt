@@ -140,9 +140,7 @@ class ArticleDetailActivity : Hilt_ArticleDetailActivity<ActivityArticleDetailBi
                         loadInterstitial(
                             this,
                             sharedPreferenceManager.getRemoteConfigData().inter2
-                        ) { adLoaded ->
-
-                        }
+                        ) { }
                     }else{
                         // When interstitials are not allowed, the count kept by updateInterLimit
                         // is advanced instead of preloading the next ad.

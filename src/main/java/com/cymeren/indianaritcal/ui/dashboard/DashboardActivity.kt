@@ -25,7 +25,6 @@ import com.cymeren.valoraadslibrary.AdMasterClass
 import com.cymeren.valoraadslibrary.showAdmobBanner
 import com.cymeren.valoraadslibrary.showInterstitial
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -106,7 +105,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, Dashb
     fun onOpenArticleClick(article: Any) {
         if (article is Article) {
             val intent = ArticleDetailActivity.getIntent(this)
-            intent.putExtra("data", article as Serializable)
+            intent.putExtra("data", article)
             // Only an unread article (read == 0) is marked read, so reopening does not write
             // again.
             if (article.read == 0) {
@@ -115,7 +114,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding, Dashb
             startActivity(intent)
         } else if (article is ArticleHindi) {
             val intent = ArticleDetailActivity.getIntent(this)
-            intent.putExtra("data", article as Serializable)
+            intent.putExtra("data", article)
             if (article.read == 0) {
                 getViewModel().updateReadHindi(1, article._id)
             }

@@ -22,7 +22,6 @@ import com.cymeren.valoraadslibrary.AdMasterClass
 import com.cymeren.valoraadslibrary.FBNativeAdAdapter
 import com.cymeren.valoraadslibrary.NativeAdLoadListener
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
@@ -49,9 +48,7 @@ class AmendmentFragment : Hilt_AmendmentFragment<FragmentAmendmentBinding, Dashb
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentAmendmentBinding {
-        val binding = FragmentAmendmentBinding.inflate(layoutInflater, container, false)
-
-        return binding
+        return FragmentAmendmentBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,13 +143,13 @@ class AmendmentFragment : Hilt_AmendmentFragment<FragmentAmendmentBinding, Dashb
 
         if (amend is Amendments ){
             activity?.let { activity -> ArticleDetailActivity.getIntent(activity).apply {
-                putExtra("data",amend as Serializable)
+                putExtra("data",amend)
                 activity.startActivity(this)
             } }
         }else{
              if (amend is AmendmentsHindi){
                  activity?.let { activity -> ArticleDetailActivity.getIntent(activity).apply {
-                     putExtra("data",amend as Serializable)
+                     putExtra("data",amend)
                      activity.startActivity(this)
                  } }
              }

@@ -32,7 +32,6 @@ import com.cymeren.valoraadslibrary.loadInterstitial
 import com.cymeren.valoraadslibrary.showInterstitial
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
-import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -224,7 +223,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
                 val intent: Intent = ArticleDetailActivity.getIntent(activity)
                 // The whole entity is passed as Serializable, so the detail screen gets a copy and
                 // changes made there do not reach this list object.
-                intent.putExtra("data", article as Serializable)
+                intent.putExtra("data", article)
                 // The read flag is set only on the first open (read == 0), and before the detail
                 // screen starts, so returning from it does not count again.
                 if (article.read == 0) getViewModel().updateRead(1, article._id)
@@ -236,7 +235,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentAllBinding, DashboardVM
             firebaseAnalytics.logEvent("DashboardFullArticleHin", bundle)
             activity?.let { activity ->
                 val intent: Intent = ArticleDetailActivity.getIntent(activity)
-                intent.putExtra("data", article as Serializable)
+                intent.putExtra("data", article)
                 if (article.read == 0) getViewModel().updateReadHindi(1, article._id)
                 activity.startActivity(intent)
             }

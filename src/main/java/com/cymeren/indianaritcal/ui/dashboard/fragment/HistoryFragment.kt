@@ -31,7 +31,6 @@ import com.cymeren.valoraadslibrary.FBNativeAdAdapter
 import com.cymeren.valoraadslibrary.NativeAdLoadListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
-import java.io.Serializable
 import javax.inject.Inject
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
@@ -284,7 +283,7 @@ class HistoryFragment :
             firebaseAnalytics.logEvent("HistoryFullArticleEng",bundle)
             activity?.let { activity ->
                 val intent = ArticleDetailActivity.getIntent(activity)
-                intent.putExtra("data", article as Serializable?)
+                intent.putExtra("data", article)
                 // The read flag is set to 1 only on the first open, when read is still 0, before
                 // the detail screen starts.
                 if(article.read==0)viewModel.updateRead(1,article._id)
@@ -297,7 +296,7 @@ class HistoryFragment :
                 firebaseAnalytics.logEvent("HistoryFullArticleHin",bundle)
                 activity?.let { activity ->
                     val intent = ArticleDetailActivity.getIntent(activity)
-                    intent.putExtra("data", article as Serializable)
+                    intent.putExtra("data", article)
                     if(article.read==0)viewModel.updateReadHindi(1,article._id)
 
                     activity.startActivity(intent)

@@ -130,7 +130,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, DashboardVM>(), Home
         if (sharedPreferenceManager.isHindi) {
             // Which LiveData gets observed is fixed at the time of this call. A later language
             // change takes effect only when setView runs again.
-            viewModel.articlePartHindi.observe(viewLifecycleOwner, Observer { it ->
+            viewModel.articlePartHindi.observe(viewLifecycleOwner, Observer {
 
                 when (it.status) {
                     Resource.Status.SUCCESS -> {

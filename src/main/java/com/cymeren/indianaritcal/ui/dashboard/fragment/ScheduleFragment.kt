@@ -23,13 +23,12 @@ import com.cymeren.valoraadslibrary.AdMasterClass
 import com.cymeren.valoraadslibrary.FBNativeAdAdapter
 import com.cymeren.valoraadslibrary.NativeAdLoadListener
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 @AndroidEntryPoint
 class ScheduleFragment :
-	Hilt_ScheduleFragment<FragmentScheduleBinding?, DashboardVM?>(), AmendmentListener,
+	Hilt_ScheduleFragment<FragmentScheduleBinding, DashboardVM>(), AmendmentListener,
 	NativeAdLoadListener {
 
 	private val dashboardViewModel: DashboardVM by activityViewModels()
@@ -57,7 +56,7 @@ class ScheduleFragment :
 		firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
 		adapter.setAmendmentListener(this)
-		binding!!.homeRecycle.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+		binding.homeRecycle.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 		setView()
 
 		// Ads are requested only when remote config has been initialised and native ads are
@@ -79,9 +78,9 @@ class ScheduleFragment :
 			val fbNativeAdAdapter =
 				FBNativeAdAdapter.Builder.with("", adapter).adHelperClass(adMasterClass).adItemInterval(5)
 					.build()
-			binding!!.homeRecycle.adapter = fbNativeAdAdapter
+			binding.homeRecycle.adapter = fbNativeAdAdapter
 		} else {
-			binding!!.homeRecycle.adapter = ScaleInAnimationAdapter(adapter)
+			binding.homeRecycle.adapter = ScaleInAnimationAdapter(adapter)
 		}
 
 		// Only one of the two LiveData sources is observed per call, chosen by the current
@@ -89,7 +88,7 @@ class ScheduleFragment :
 		viewModel.scheduleHindi.removeObservers(viewLifecycleOwner)
 		viewModel.schedule.removeObservers(viewLifecycleOwner)
 		if(sharedPreferenceManager.isHindi){
-			viewModel.scheduleHindi.observe(viewLifecycleOwner) { resource: Resource<List<ScheduleHindi?>?> ->
+			viewModel.scheduleHindi.observe(viewLifecycleOwner) { resource ->
 				when (resource.status) {
 					Resource.Status.ERROR -> Toast.makeText(
 						requireContext(),
@@ -105,7 +104,7 @@ class ScheduleFragment :
 				}
 			}
 		}else{
-			viewModel.schedule.observe(viewLifecycleOwner) { resource: Resource<List<Schedule?>?> ->
+			viewModel.schedule.observe(viewLifecycleOwner) { resource ->
 				when (resource.status) {
 					Resource.Status.ERROR -> Toast.makeText(
 						requireContext(),
@@ -160,13 +159,13 @@ class ScheduleFragment :
 		if(amend is Schedule) {
 			activity?.let {
 				val intent = ArticleDetailActivity.getIntent(it)
-				intent.putExtra("data", amend as Serializable)
+				intent.putExtra("data", amend)
 				it.startActivity(intent)
 			}
 		} else if (amend is ScheduleHindi) {
 			activity?.let {
 				val intent = ArticleDetailActivity.getIntent(it)
-				intent.putExtra("data", amend as Serializable)
+				intent.putExtra("data", amend)
 				it.startActivity(intent)
 			}
 		}

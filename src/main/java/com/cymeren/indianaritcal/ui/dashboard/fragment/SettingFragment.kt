@@ -380,7 +380,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM
                 // The time just saved is read back and the work rescheduled, so a new time takes
                 // effect at once.
                 sharedPreferenceManager.getSelectedTime()
-                    ?.let { it ->
+                    ?.let {
                         // Calculate Delay
                         val sdForm = SimpleDateFormat("hh:mm aa")
                         val clockTimeFrom: Date? =
@@ -431,7 +431,6 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM
             // because both read it from preferences.
             sharedPreferenceManager.setInterval(value.toInt())
             adapter.setSelectedItem(position)
-            sharedPreferenceManager.getInterval()
             Log.e(TAG,"onIntervalClick position: $position")
             Log.e(TAG, "onIntervalClick: value = $value" )
             // Calculate Delay
