@@ -248,7 +248,7 @@ class ArticleListActivity :
 
     /**
      * Builds a full-screen bitmap from the article text at the display's pixel size and sets it as
-     * the wallpaper; IOException is only printed.
+     * the wallpaper; an IOException is printed and told in a toast.
      */
     override fun onSetWallpaperClick(article: Any) {
         val displayMetrics = resources.displayMetrics
