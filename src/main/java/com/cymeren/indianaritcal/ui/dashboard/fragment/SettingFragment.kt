@@ -308,7 +308,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM
             }
         }
         // Time Pick from Time Dialog
-        binding.tvTime.setOnClickListener { openTimeFragment() }
+        binding.tvTime.setOnClickListener { openTimePicker() }
 
         binding.recycleInterval.adapter = adapter
         val itemList = listOf("1","2","3","6","12","24")
@@ -348,7 +348,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM
 
 
     // Default Constraints of Time
-    private fun openTimeFragment() {
+    private fun openTimePicker() {
         val cal = Calendar.getInstance()
         val hour = cal[Calendar.HOUR_OF_DAY]
         val minute = cal[Calendar.MINUTE]
@@ -373,7 +373,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM
                 val fmtOut = SimpleDateFormat("hh:mm aa")
                 val formattedTime = fmtOut.format(date)
 
-                Log.e(TAG, "openTimeFragment: $formattedTime",)
+                Log.e(TAG, "openTimePicker: $formattedTime",)
                 sharedPreferenceManager.setSelectedTime(formattedTime)
                 binding.tvTime.text = formattedTime
 
@@ -396,7 +396,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding, DashboardVM
                             Time(currentTime.hours, currentTime.minutes, 0)
                         )
 
-                        Log.e(TAG, "openTimeFragment: delay = $delay")
+                        Log.e(TAG, "openTimePicker: delay = $delay")
 
                         val data = Data.Builder()
                             .putInt(
